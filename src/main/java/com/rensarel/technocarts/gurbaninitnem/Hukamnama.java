@@ -13,6 +13,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
@@ -80,12 +82,14 @@ public class Hukamnama extends AppCompatActivity implements RewardedVideoAdListe
         // The fetch starts only after every TextView is bound, because the response handler writes
         // straight into them.
         getHukamnama();
+        loadRewardedVideoAd();
 
     }
 
     private void loadRewardedVideoAd() {
-
-
+        mAd = MobileAds.getRewardedVideoAdInstance(this);
+        mAd.setRewardedVideoAdListener(this);
+        mAd.loadAd(getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build());
     }
 
     @Override
@@ -145,7 +149,7 @@ public class Hukamnama extends AppCompatActivity implements RewardedVideoAdListe
     }
 
     private void getHukamnama() {
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://api.gurbaninow.com/v2/hukamnama/today",
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, Common_Methods.baseUrl + "v2/hukamnama/today",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -271,7 +275,7 @@ public class Hukamnama extends AppCompatActivity implements RewardedVideoAdListe
     void getRetrofitArray() {
         Retrofit retrofit1;
         retrofit1 = new Retrofit.Builder()
-                .baseUrl("https://api.gurbaninow.com/")
+                .baseUrl(Common_Methods.baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

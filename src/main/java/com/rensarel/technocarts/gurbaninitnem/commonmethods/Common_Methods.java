@@ -10,6 +10,8 @@ import android.support.v4.app.ActivityCompat;
 
 public class Common_Methods {
     public static String pref = "gurbani";
+    // The GurbaniNow API; tests and the start point it at this machine.
+    public static String baseUrl = "https://api.gurbaninow.com/";
     public static SharedPreferences sharedPreferences;
     public static SharedPreferences.Editor editor;
 
