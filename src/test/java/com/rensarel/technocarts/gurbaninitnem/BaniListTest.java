@@ -29,8 +29,6 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class BaniListTest {
-    private static final String[] KEYS = {"japjisahib", "jaapsahib", "tavparsadsavaiye", "chaupaisahib",
-            "anandsahib", "rehraassahib", "ardaas", "kirtansohaila", "aarti", "sukhmanisahib"};
     private static final int[] COLORS = {R.color.red, R.color.orange, R.color.green, R.color.musturd,
             R.color.darkred, R.color.purple, R.color.darkblue, R.color.peacock_green, R.color.seagreen,
             R.color.maroon};
@@ -58,11 +56,15 @@ public class BaniListTest {
             assertRow(list.getChildAt(i), names[i], namesEng[i], COLORS[i]);
         }
 
-        for (int i : new int[] {3, 9}) {
-            list.getChildAt(i).performClick();
+        // A tapped row opens the bani that the row names.
+        String[][] taps = {{"3", "Benti Chaupai Sahib", "chaupaisahib"}, {"9", "Sukhmani Sahib", "sukhmanisahib"}};
+        for (String[] tap : taps) {
+            View row = list.getChildAt(Integer.parseInt(tap[0]));
+            assertEquals(tap[1], ((TextView) row.findViewById(R.id.gurbani_name_en)).getText().toString());
+            row.performClick();
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(PaathActivity.class.getName(), started.getComponent().getClassName());
-            assertEquals(KEYS[i], started.getStringExtra("value"));
+            assertEquals(tap[2], started.getStringExtra("value"));
         }
     }
 
