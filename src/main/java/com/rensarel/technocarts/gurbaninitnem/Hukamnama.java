@@ -41,6 +41,7 @@ import retrofit.Retrofit;
 public class Hukamnama extends AppCompatActivity implements RewardedVideoAdListener{
     private RewardedVideoAd mAd;
     private Toolbar toolbar;
+    private RequestQueue requestQueue;
 
     String gregorian_month;
     long gregorian_date;
@@ -145,6 +146,7 @@ public class Hukamnama extends AppCompatActivity implements RewardedVideoAdListe
 
     @Override
     public void onDestroy() {
+        requestQueue.stop();
         super.onDestroy();
     }
 
@@ -165,7 +167,7 @@ public class Hukamnama extends AppCompatActivity implements RewardedVideoAdListe
                              // optString gives "" and optLong gives 0 for a missing key, so absent
                              // date parts still display. A missing enclosing object makes
                              // getJSONObject throw instead, and the catch below leaves every view
-                             // untouched.
+                             // untouched and shows an error toast.
                              gregorian_month = json_gregorian.optString("month");
                              gregorian_date =json_gregorian.optLong("date");
                             gregorian_year =json_gregorian.optLong("year");
@@ -235,6 +237,7 @@ public class Hukamnama extends AppCompatActivity implements RewardedVideoAdListe
                             hukamnama_view1.setText(punjabi_default_unicode);
 
                         } catch (JSONException e) {
+                            Toast.makeText(Hukamnama.this, "Error", Toast.LENGTH_LONG).show();
                             e.printStackTrace();
                         }
 
@@ -264,7 +267,7 @@ public class Hukamnama extends AppCompatActivity implements RewardedVideoAdListe
         // The dialog is shown before the request is queued, so it exists when either listener
         // dismisses it.
         Common_Methods.showProgress(this);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
