@@ -65,7 +65,7 @@ public class Hukamnama extends AppCompatActivity implements RewardedVideoAdListe
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_test_rewared_video);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

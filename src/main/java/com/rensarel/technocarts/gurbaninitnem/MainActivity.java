@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
             baniList.add(new Bani_Model(R.drawable.book, names[i], namesEng[i]));
         }
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.bani_list);
+        RecyclerView recyclerView = findViewById(R.id.bani_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new GurbaniList_Adapter(this, baniList));
     }

@@ -47,10 +47,10 @@ public class GurbaniList_Adapter extends RecyclerView.Adapter<GurbaniList_Adapte
 
         public MyViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.gurbani_book);
-            baniText = (TextView) view.findViewById(R.id.gurbani_name_pbi);
-            baniTextEng = (TextView) view.findViewById(R.id.gurbani_name_en);
-            color_ll = (LinearLayout) view.findViewById(R.id.color_ll);
+            image = view.findViewById(R.id.gurbani_book);
+            baniText = view.findViewById(R.id.gurbani_name_pbi);
+            baniTextEng = view.findViewById(R.id.gurbani_name_en);
+            color_ll = view.findViewById(R.id.color_ll);
 
         }
 

@@ -59,13 +59,13 @@ public class GurbaniList_GridAdapter extends BaseAdapter {
 
 
         } else {
-            grid = (View) convertView;
+            grid = convertView;
         }
 
-        ImageView imageView = (ImageView) grid.findViewById(R.id.gurbani_book);
-        TextView name = (TextView) grid.findViewById(R.id.gurbani_name_pbi);
-        TextView name_eng = (TextView) grid.findViewById(R.id.gurbani_name_en);
-        LinearLayout color_ll = (LinearLayout) grid.findViewById(R.id.color_ll);
+        ImageView imageView = grid.findViewById(R.id.gurbani_book);
+        TextView name = grid.findViewById(R.id.gurbani_name_pbi);
+        TextView name_eng = grid.findViewById(R.id.gurbani_name_en);
+        LinearLayout color_ll = grid.findViewById(R.id.color_ll);
 
         name.setText(baniList.get(position).getBanitext());
         name_eng.setText(baniList.get(position).getBanitexteng());
