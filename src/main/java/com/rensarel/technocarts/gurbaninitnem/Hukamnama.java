@@ -323,16 +323,16 @@ public class Hukamnama extends AppCompatActivity implements RewardedVideoAdListe
                      Object hukamnamainfo_raag_unicode = response.body().hukamnamainfo.raag.unicode.toString();
                      Object hukamnamainfo_raag_english = response.body().hukamnamainfo.raag.english.toString();
 
-                       List<Hukamnama_Model.Hukamnama> test = response.body().hukamnama;
-                        for (int i = 0; i < test.size(); i++) {
+                       List<Hukamnama_Model.Hukamnama> hukamnama_lines = response.body().hukamnama;
+                        for (int i = 0; i < hukamnama_lines.size(); i++) {
                         if(i==0) {
-                            line_gurmukhi_unicode = test.get(0).line.gurmukhi.unicode.toString();
+                            line_gurmukhi_unicode = hukamnama_lines.get(0).line.gurmukhi.unicode.toString();
                         }
                         if(i!=0) {
-                            line_gurmukhi_unicode1 = line_gurmukhi_unicode1+test.get(i).line.gurmukhi.unicode.toString();
+                            line_gurmukhi_unicode1 = line_gurmukhi_unicode1+hukamnama_lines.get(i).line.gurmukhi.unicode.toString();
                             // The body translation here comes from the "spanish" field. The Volley
                             // path uses the Punjabi default translation instead.
-                            punjabi_default_unicode = punjabi_default_unicode+test.get(i).line.translation.spanish.toString();
+                            punjabi_default_unicode = punjabi_default_unicode+hukamnama_lines.get(i).line.translation.spanish.toString();
                         }
                     }
                     date_eng.setText(gregorian_month +","+gregorian_date+","+gregorian_year+","+gregorian_day);

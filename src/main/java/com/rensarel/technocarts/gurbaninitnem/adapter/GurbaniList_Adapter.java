@@ -25,7 +25,7 @@ import java.util.List;
 public class GurbaniList_Adapter extends RecyclerView.Adapter<GurbaniList_Adapter.MyViewHolder> {
 
     private List<Bani_Model> baniLists;
-    Bani_Model product;
+    Bani_Model bani;
     private Context context;
 
     public GurbaniList_Adapter(Context context, List<Bani_Model> baniLists) {
@@ -72,11 +72,11 @@ public class GurbaniList_Adapter extends RecyclerView.Adapter<GurbaniList_Adapte
      */
     @Override
     public void onBindViewHolder(GurbaniList_Adapter.MyViewHolder holder, final int position) {
-        product = baniLists.get(position);
-        holder.baniText.setText(product.getBanitext());
-        holder.baniTextEng.setText(product.getBanitexteng());
+        bani = baniLists.get(position);
+        holder.baniText.setText(bani.getBanitext());
+        holder.baniTextEng.setText(bani.getBanitexteng());
         // getImage() returns an int, so Glide loads it as a resource id.
-        Glide.with(context).load(product.getImage()).into(holder.image);
+        Glide.with(context).load(bani.getImage()).into(holder.image);
 
         switch (position) {
             case 0:
